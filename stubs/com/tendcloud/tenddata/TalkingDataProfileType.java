@@ -1,0 +1,4 @@
+// Stand-in for TalkingData.
+package com.tendcloud.tenddata;
+
+public enum TalkingDataProfileType { REGISTERED }
