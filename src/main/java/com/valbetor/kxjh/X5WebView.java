@@ -22,11 +22,11 @@ public class X5WebView extends WebView {
         }
     };
     
-    private final static String APP_CACAHE_DIRNAME = "/data/data/package_name/cache/webviewCache";
+    private final static String APP_CACHE_DIRNAME = "/data/data/package_name/cache/webviewCache";
     TextView title;
     
-    public X5WebView(Context arg0, AttributeSet arg1) {
-        super(arg0, arg1);
+    public X5WebView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         setBackgroundColor(android.R.color.transparent);
         setBackgroundResource(R.drawable.logon);
         this.setWebViewClient(client);
@@ -38,7 +38,7 @@ public class X5WebView extends WebView {
             public void onPageFinished(WebView view, String url) {
                 super.onPageFinished(view, url);
                 //显示
-                view.setBackgroundColor(0);
+                view.setBackgroundColor(Color.TRANSPARENT);
                 view.setBackgroundResource(0);
             }
         });
@@ -56,7 +56,7 @@ public class X5WebView extends WebView {
         webSetting.setSupportMultipleWindows(true);
         webSetting.setAppCacheEnabled(true);
         webSetting.setDomStorageEnabled(true);
-        webSetting.setAppCachePath(Environment.getExternalStorageDirectory().getPath().toString()+"/webcache/");
+        webSetting.setAppCachePath(Environment.getExternalStorageDirectory().getPath()+"/webcache/");
         webSetting.setGeolocationEnabled(true);
         webSetting.setAppCacheMaxSize(Long.MAX_VALUE);
         webSetting.setPluginState(WebSettings.PluginState.ON_DEMAND);
@@ -66,8 +66,8 @@ public class X5WebView extends WebView {
         this.setWebChromeClient(m_chromeClient);
     }
 
-    public X5WebView(Context arg0) {
-        super(arg0);
+    public X5WebView(Context context) {
+        super(context);
         setBackgroundColor(Color.rgb(128,128,128));
     }
 
