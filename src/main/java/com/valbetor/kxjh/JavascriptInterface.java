@@ -144,13 +144,13 @@ public class JavascriptInterface {
      */
     private void reportPayOrder(String arg){
         JSONObject json = JSONObject.parseObject(arg);
-        TalkingDataOrder oder = TalkingDataOrder.createOrder(json.getString("orderId"), json.getInteger("total"), "CNY");
-        TalkingDataSDK.onOrderPaySucc(oder, "Alipay", json.getString("roleId"));
+        TalkingDataOrder order = TalkingDataOrder.createOrder(json.getString("orderId"), json.getInteger("total"), "CNY");
+        TalkingDataSDK.onOrderPaySucc(order, "Alipay", json.getString("roleId"));
     }
 
     private void openUrl(Uri url) {
-        Intent privacyIntent = new Intent(Intent.ACTION_VIEW);
-        privacyIntent.setData(url);
-        context.startActivity(privacyIntent);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(url);
+        context.startActivity(intent);
     }
 }
